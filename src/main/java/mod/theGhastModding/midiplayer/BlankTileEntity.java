@@ -1,0 +1,7 @@
+package mod.theGhastModding.midiplayer;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class BlankTileEntity extends TileEntity
+{
+}
