@@ -22,6 +22,12 @@ public class BetterFileChooser extends JDialog
 		this.getContentPane().setPreferredSize(chooser.getPreferredSize());
 		this.getContentPane().add(chooser);
 		this.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
+		// The chooser itself reports approve and cancel, whatever look and feel lays out its buttons
+		chooser.addActionListener(event ->
+		{
+			returnCode = JFileChooser.APPROVE_SELECTION.equals(event.getActionCommand()) ? JFileChooser.APPROVE_OPTION : JFileChooser.CANCEL_OPTION;
+			setVisible(false);
+		});
 		int counter = 0;
 		// Hook the chooser's own buttons: the first one found approves, the second one cancels
 		for (Component level1 : chooser.getComponents())
