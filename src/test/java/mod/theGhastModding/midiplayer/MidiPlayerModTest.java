@@ -153,7 +153,8 @@ public class MidiPlayerModTest
 		assertEquals(I18n.func_135052_a("midiplayer.finished"), entity.getPlayer().getStatusString());
 		entity.setSelectedMIDI(song(40));
 		screen.handleInput("click 61 176");
-		Thread.sleep(300);
+		while (!entity.getPlayer().getStatusString().startsWith(I18n.func_135052_a("midiplayer.playing")))
+			Thread.sleep(5);
 		screen.handleInput("click 170 176");
 		Thread.sleep(200);
 		assertFalse(entity.getPlayer().isPlaying());
