@@ -48,5 +48,6 @@ public class Block
 
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
 	{
+		world.func_147475_p(x, y, z);
 	}
 }

@@ -31,7 +31,6 @@ public class Minecraft
 		screen.func_73866_w_();
 	}
 
-	// Loads the mod as Forge does, places its block and right-clicks it as the player
 	public static World start(EntityPlayer player)
 	{
 		MidiPlayerMod.instance = new MidiPlayerMod();

@@ -14,7 +14,7 @@ public class NBTTagCompound
 
 	public int func_74762_e(String key)
 	{
-		return (Integer)values.getOrDefault(key, 0);
+		return (Integer)values.get(key);
 	}
 
 	public void func_74757_a(String key, boolean value)
@@ -24,7 +24,7 @@ public class NBTTagCompound
 
 	public boolean func_74767_n(String key)
 	{
-		return (Boolean)values.getOrDefault(key, false);
+		return (Boolean)values.get(key);
 	}
 
 	public void func_74778_a(String key, String value)
@@ -34,6 +34,6 @@ public class NBTTagCompound
 
 	public String func_74779_i(String key)
 	{
-		return (String)values.getOrDefault(key, "");
+		return (String)values.get(key);
 	}
 }

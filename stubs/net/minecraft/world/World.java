@@ -19,4 +19,9 @@ public class World
 	{
 		return tileEntities.get(x + "," + y + "," + z);
 	}
+
+	public void func_147475_p(int x, int y, int z)
+	{
+		tileEntities.remove(x + "," + y + "," + z);
+	}
 }

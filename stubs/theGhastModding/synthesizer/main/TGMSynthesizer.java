@@ -1,4 +1,4 @@
-// Stand-in for the synthesizer library on the JDK's own synthesizer, which has no CPU limit: setRenderingLimit only keeps the value.
+// Stand-in for the synthesizer library on the JDK's own synthesizer, which has no CPU limit.
 package theGhastModding.synthesizer.main;
 
 import java.io.File;
@@ -17,7 +17,6 @@ public class TGMSynthesizer
 	private static Map<String, Object> info = new HashMap<>();
 	private static List<Soundbank> fonts = new ArrayList<>();
 	private static volatile AudioInputStream stream;
-	private static int renderingLimit;
 
 	public static void startSynth(int sampleRate, boolean unused) throws Exception
 	{
@@ -29,7 +28,6 @@ public class TGMSynthesizer
 		open();
 	}
 
-	// Voices and effects are set as it opens: on the default line, else to a stream read at about real-time pace
 	private static void open() throws Exception
 	{
 		synth.close();
@@ -86,7 +84,6 @@ public class TGMSynthesizer
 
 	public static void setRenderingLimit(int limit)
 	{
-		renderingLimit = limit;
 	}
 
 	public static int getActiveVoices()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FontRenderer: GuiScreen prints the text itself.
+// Stand-in for Minecraft's FontRenderer.
 package net.minecraft.client.gui;
 
 public class FontRenderer

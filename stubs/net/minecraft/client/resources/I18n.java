@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's I18n: reads the en_US.lang files on the classpath.
+// Stand-in for Minecraft's I18n: reads the mod's en_US.lang.
 package net.minecraft.client.resources;
 
-import java.io.*;
-import java.net.URL;
-import java.util.*;
+import java.util.Properties;
 
 public class I18n
 {
@@ -13,10 +11,7 @@ public class I18n
 	{
 		try
 		{
-			for (URL assets : Collections.list(I18n.class.getClassLoader().getResources("assets")))
-				for (File domain : new File(assets.toURI()).listFiles())
-					if (new File(domain, "lang/en_US.lang").exists())
-						texts.load(new FileReader(new File(domain, "lang/en_US.lang")));
+			texts.load(I18n.class.getResourceAsStream("/assets/midiplayer/lang/en_US.lang"));
 		}
 		catch (Exception e)
 		{

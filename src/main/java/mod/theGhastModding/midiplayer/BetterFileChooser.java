@@ -22,7 +22,7 @@ public class BetterFileChooser extends JDialog
 		this.getContentPane().setPreferredSize(chooser.getPreferredSize());
 		this.getContentPane().add(chooser);
 		this.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
-		// The chooser itself reports approve and cancel, whatever look and feel lays out its buttons
+		// The chooser reports approve and cancel on any look and feel
 		chooser.addActionListener(event ->
 		{
 			returnCode = JFileChooser.APPROVE_SELECTION.equals(event.getActionCommand()) ? JFileChooser.APPROVE_OPTION : JFileChooser.CANCEL_OPTION;
@@ -110,5 +110,5 @@ public class BetterFileChooser extends JDialog
 	}
 
 	private JFileChooser chooser;
-	private int returnCode = JFileChooser.APPROVE_OPTION;
+	private int returnCode = JFileChooser.CANCEL_OPTION;
 }

@@ -37,5 +37,8 @@ public class BlockMidiplayer extends BlockContainer
 	@Override
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
 	{
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (tile instanceof MidiplayerTileEntity && ((MidiplayerTileEntity)tile).getPlayer() != null) ((MidiplayerTileEntity)tile).getPlayer().stopPlayback();
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 }

@@ -87,7 +87,7 @@ public class MidiPlayer implements Runnable
 			TGMSynthesizer.setMaxVoices(maxVoices);
 			TGMSynthesizer.setRenderingLimit(cpuLimit);
 			TGMSynthesizer.setUseFx(this.sf);
-			TempoEvent firstTempo = null;
+			TempoEvent firstTempo = new TempoEvent(0, 500000);
 			for (List<MIDIEvent> eventList : midiEvents)
 			{
 				for (MIDIEvent event : eventList)
@@ -158,6 +158,7 @@ public class MidiPlayer implements Runnable
 		{
 			status = I18n.func_135052_a("midiplayer.error", new Object[0])+":"+e.getMessage();
 			e.printStackTrace();
+			TGMSynthesizer.stopSynth();
 			isPlaying = false;
 			return;
 		}
@@ -205,8 +206,8 @@ public class MidiPlayer implements Runnable
 
 	private Thread t;
 	
-	private boolean aborted = false;
-	private boolean isPlaying = true;
+	private volatile boolean aborted = false;
+	private volatile boolean isPlaying = true;
 	
 	private double TPS;
 	private int TPB;

@@ -19,6 +19,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 import org.junit.Test;
 
@@ -28,25 +29,27 @@ public class MidiPlayerModTest
 	private EntityPlayer player = new EntityPlayer();
 	private MidiplayerTileEntity entity;
 	private GuiMidiplayer screen;
+	private World world;
 
 	private boolean rightClick()
 	{
 		Minecraft.func_71410_x().func_147108_a(null);
-		entity = (MidiplayerTileEntity)Minecraft.start(player).func_147438_o(0, 64, 0);
+		entity = (MidiplayerTileEntity)(world = Minecraft.start(player)).func_147438_o(0, 64, 0);
 		screen = (GuiMidiplayer)Minecraft.func_71410_x().field_71462_r;
 		return screen != null;
 	}
 
-	// Clicks at y and answers the file dialog
+	// Clicks at y, picks the file and approves or closes the dialog's window
 	private void choose(int y, String file, boolean approve)
 	{
 		AWTEventListener listener = event ->
 		{
 			if (event.getID() != WindowEvent.WINDOW_OPENED) return;
-			JFileChooser chooser = (JFileChooser)((BetterFileChooser)event.getSource()).getContentPane().getComponent(0);
+			Window window = (Window)event.getSource();
+			JFileChooser chooser = (JFileChooser)((BetterFileChooser)window).getContentPane().getComponent(0);
 			chooser.setSelectedFile(new File(file));
 			if (approve) chooser.approveSelection();
-			else chooser.cancelSelection();
+			else window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
 		};
 		Toolkit.getDefaultToolkit().addAWTEventListener(listener, AWTEvent.WINDOW_EVENT_MASK);
 		screen.handleInput("click 61 " + y);
@@ -54,11 +57,11 @@ public class MidiPlayerModTest
 	}
 
 	// 120 BPM, a note every quarter second, the first ended by velocity 0
-	private static String song(int notes) throws Exception
+	private static String song(int notes, boolean tempo) throws Exception
 	{
 		Sequence sequence = new Sequence(Sequence.PPQ, 96);
 		javax.sound.midi.Track first = sequence.createTrack(), second = sequence.createTrack();
-		first.add(new MidiEvent(new MetaMessage(0x51, new byte[] { 7, (byte)0xA1, 0x20 }, 3), 0));
+		if (tempo) first.add(new MidiEvent(new MetaMessage(0x51, new byte[] { 7, (byte)0xA1, 0x20 }, 3), 0));
 		second.add(new MidiEvent(new ShortMessage(ShortMessage.PROGRAM_CHANGE, 1, 5, 0), 0));
 		for (int i = 0; i < notes; i++)
 		{
@@ -71,11 +74,15 @@ public class MidiPlayerModTest
 		return file.getPath();
 	}
 
-	@Test
-	public void startRegistersTheBlockWhoseRightClickOpensTheScreen()
+	@Test(timeout = 5000)
+	public void startRegistersTheBlockThatOpensTheScreenAndStopsThePlayerWhenBroken() throws Exception
 	{
 		assertTrue(rightClick());
 		assertTrue(GameRegistry.blocks.get("block_midiplayer") instanceof BlockMidiplayer);
+		entity.setPlayer(new MidiPlayer(song(40, true), SOUNDFONT, true, 8, 100));
+		MidiPlayerMod.midiplayer.func_149749_a(world, 0, 64, 0, MidiPlayerMod.midiplayer, 0);
+		assertNull(world.func_147438_o(0, 64, 0));
+		while (entity.getPlayer().isPlaying()) Thread.sleep(5);
 		player.sneaking = true;
 		assertFalse(rightClick());
 	}
@@ -102,7 +109,7 @@ public class MidiPlayerModTest
 	@Test
 	public void loaderReadsTheEventsOfEveryTrack() throws Exception
 	{
-		MIDILoader loader = new MIDILoader(new File(song(2)));
+		MIDILoader loader = new MIDILoader(new File(song(2, true)));
 		assertEquals(2, loader.getNoteCount());
 		assertEquals(96, loader.getTPB());
 		assertEquals(88, loader.getLengthInTicks());
@@ -116,8 +123,8 @@ public class MidiPlayerModTest
 	@Test(timeout = 20000)
 	public void statusTellsWhatIsWrong() throws Exception
 	{
-		String song = song(1);
-		String[][] cases = { { "none.mid", SOUNDFONT, "midiNotFound" }, { song, "none.sf2", "sfNotFound" }, { song(0), SOUNDFONT, "loadingError" }, { SOUNDFONT, SOUNDFONT, "loadingError" }, { song, "pom.xml", "error" } };
+		String song = song(1, false);
+		String[][] cases = { { "none.mid", SOUNDFONT, "midiNotFound" }, { song, "none.sf2", "sfNotFound" }, { song(0, true), SOUNDFONT, "loadingError" }, { song, SOUNDFONT, "finished" }, { SOUNDFONT, SOUNDFONT, "loadingError" }, { song, "pom.xml", "error" } };
 		for (String[] c : cases)
 		{
 			MidiPlayer player = new MidiPlayer(c[0], c[1], true, 8, 100);
@@ -130,7 +137,7 @@ public class MidiPlayerModTest
 	public void screenSetsTheSettingsAndPlaysAndStops() throws Exception
 	{
 		rightClick();
-		String song = song(2);
+		String song = song(2, true);
 		choose(51, song, true);
 		choose(76, SOUNDFONT, false);
 		assertEquals(song, entity.getSelectedMIDI());
@@ -151,7 +158,7 @@ public class MidiPlayerModTest
 		assertTrue(sounded);
 		assertTrue(System.currentTimeMillis() - start > 400);
 		assertEquals(I18n.func_135052_a("midiplayer.finished"), entity.getPlayer().getStatusString());
-		entity.setSelectedMIDI(song(40));
+		entity.setSelectedMIDI(song(40, true));
 		screen.handleInput("click 61 176");
 		while (!entity.getPlayer().getStatusString().startsWith(I18n.func_135052_a("midiplayer.playing")))
 			Thread.sleep(5);

@@ -35,9 +35,6 @@ public class MIDILoader {
 		if (!(message instanceof MetaMessage)) return null;
 		data = ((MetaMessage)message).getData();
 		switch (((MetaMessage)message).getType()) {
-		case 0x01: return new TextEvent(tick, new String(data));
-		case 0x05: return new LyricsEvent(tick, new String(data));
-		case 0x2F: return new EndOfTrackEvent(tick);
 		case 0x51: return new TempoEvent(tick, ((data[0] & 0xFF) << 16) | ((data[1] & 0xFF) << 8) | (data[2] & 0xFF));
 		}
 		return null;
