@@ -32,12 +32,9 @@ public class MIDILoader {
 		if (command == 0x90 && data[2] > 0) return new NoteOn(tick, channel, data[1], data[2]);
 		if (command == 0x90 || command == 0x80) return new NoteOff(tick, channel, data[1]);
 		if (command == 0xC0) return new ProgramChangeEvent(tick, channel, data[1]);
-		if (!(message instanceof MetaMessage)) return null;
+		if (!(message instanceof MetaMessage) || ((MetaMessage)message).getType() != 0x51) return null;
 		data = ((MetaMessage)message).getData();
-		switch (((MetaMessage)message).getType()) {
-		case 0x51: return new TempoEvent(tick, ((data[0] & 0xFF) << 16) | ((data[1] & 0xFF) << 8) | (data[2] & 0xFF));
-		}
-		return null;
+		return new TempoEvent(tick, ((data[0] & 0xFF) << 16) | ((data[1] & 0xFF) << 8) | (data[2] & 0xFF));
 	}
 	
 	public List<Track> getTracks() {
