@@ -37,14 +37,14 @@ public class MidiPlayer implements Runnable
 	{
 		if (!this.midi.exists())
 		{
-			status = I18n.func_135052_a("midiplayer.midiNotFound", new Object[0]);
+			status = I18n.func_135052_a("midiplayer.midiNotFound");
 			isPlaying = false;
 			return;
 		}
 
 		if (!this.soundfont.exists())
 		{
-			status = I18n.func_135052_a("midiplayer.sfNotFound", new Object[0]);
+			status = I18n.func_135052_a("midiplayer.sfNotFound");
 			isPlaying = false;
 			return;
 		}
@@ -67,14 +67,14 @@ public class MidiPlayer implements Runnable
 			}
 			else
 			{
-				status = I18n.func_135052_a("midiplayer.loadingError", new Object[0]);
+				status = I18n.func_135052_a("midiplayer.loadingError");
 				isPlaying = false;
 				return;
 			}
 		}
 		catch (Exception e)
 		{
-			status = I18n.func_135052_a("midiplayer.loadingError", new Object[0])+":"+e.getMessage();
+			status = I18n.func_135052_a("midiplayer.loadingError")+":"+e.getMessage();
 			e.printStackTrace();
 			isPlaying = false;
 			return;
@@ -111,13 +111,13 @@ public class MidiPlayer implements Runnable
 			{
 				this.poly = 0;
 				currentPolyphony = TGMSynthesizer.getActiveVoices();
-				status = I18n.func_135052_a("midiplayer.playing", new Object[0])+Integer.toString(currentPolyphony)+"/"+Integer.toString(maxVoices);
+				status = I18n.func_135052_a("midiplayer.playing")+Integer.toString(currentPolyphony)+"/"+Integer.toString(maxVoices);
 				timerNow = System.nanoTime();
 				tickPosition += ((((double)timerNow - (double)timerThen)/1000000000f)*TPS);
 				timerThen = timerNow;
 				if (tickPosition >= lengthInTicks)
 				{
-					status = I18n.func_135052_a("midiplayer.finished", new Object[0]);
+					status = I18n.func_135052_a("midiplayer.finished");
 					for (int i = 0; i < 16; i++)
 					{
 						TGMSynthesizer.sendEvent(new MidiEvent(18, i, 0, 0));
@@ -144,7 +144,7 @@ public class MidiPlayer implements Runnable
 				if (this.aborted)
 				{
 					isPlaying = false;
-					status = I18n.func_135052_a("midiplayer.finished", new Object[0]);
+					status = I18n.func_135052_a("midiplayer.finished");
 					for (int i = 0; i < 16; i++)
 					{
 						TGMSynthesizer.sendEvent(new MidiEvent(18, i, 0, 0));
@@ -156,7 +156,7 @@ public class MidiPlayer implements Runnable
 		}
 		catch (Exception e)
 		{
-			status = I18n.func_135052_a("midiplayer.error", new Object[0])+":"+e.getMessage();
+			status = I18n.func_135052_a("midiplayer.error")+":"+e.getMessage();
 			e.printStackTrace();
 			TGMSynthesizer.stopSynth();
 			isPlaying = false;

@@ -104,7 +104,7 @@ public class MidiPlayerMod
 		midiplayer = new BlockMidiplayer().func_149647_a(CreativeTabs.field_78031_c).func_149663_c("block_midiplayer").func_149658_d("midiplayer:midiplayer");
 		GameRegistry.registerBlock(midiplayer, "block_midiplayer");
 		instance = this;
-		GameRegistry.addRecipe(new ItemStack(midiplayer, 1), new Object[] { "###", "#X#", "###", '#', Blocks.field_150451_bX, 'X', Blocks.field_150323_B });
+		GameRegistry.addRecipe(new ItemStack(midiplayer, 1), "###", "#X#", "###", '#', Blocks.field_150451_bX, 'X', Blocks.field_150323_B);
     }
     
     @Mod.EventHandler
