@@ -21,15 +21,15 @@ import theGhastModding.synthesizer.main.TGMSynthesizer;
 
 public class MidiPlayer implements Runnable
 {
-	public MidiPlayer(String midi, String soundfont, boolean sf, int maxVoices, int cpuLimit)
+	public MidiPlayer(String midi, String soundfont, boolean useSoundEffects, int maxVoices, int cpuLimit)
 	{
 		this.midi = new File(midi);
 		this.soundfont = new File(soundfont);
-		this.sf = sf;
+		this.useSoundEffects = useSoundEffects;
 		this.maxVoices = maxVoices;
 		this.cpuLimit = cpuLimit;
-		t = new Thread(this);
-		t.start();
+		thread = new Thread(this);
+		thread.start();
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class MidiPlayer implements Runnable
 			HSOUNDFONT font = TGMSynthesizer.loadFont(this.soundfont.getPath());
 			TGMSynthesizer.setMaxVoices(maxVoices);
 			TGMSynthesizer.setRenderingLimit(cpuLimit);
-			TGMSynthesizer.setUseFx(this.sf);
+			TGMSynthesizer.setUseFx(this.useSoundEffects);
 			TempoEvent firstTempo = new TempoEvent(0, 500000);
 			for (List<MIDIEvent> eventList : midiEvents)
 			{
@@ -198,13 +198,13 @@ public class MidiPlayer implements Runnable
 	}
 
 	private File midi, soundfont;
-	private boolean sf;
+	private boolean useSoundEffects;
 
 	private int maxVoices, cpuLimit;
 
 	private String status = "Loading MIDI";
 
-	private Thread t;
+	private Thread thread;
 	
 	private volatile boolean aborted = false;
 	private volatile boolean isPlaying = true;
