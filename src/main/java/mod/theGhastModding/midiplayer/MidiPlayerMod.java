@@ -43,7 +43,7 @@ public class MidiPlayerMod
     		try
     		{
     			URL url = new URL("https://files.example/NativeBass64.dll?dl=1");
-    			FileUtils.copyURLToFile(url, new File("NativeBass64.dll"));
+    			FileUtils.copyURLToFile(url, nativeBass);
     		}
     		catch (Exception e)
     		{
@@ -55,7 +55,7 @@ public class MidiPlayerMod
     		try
     		{
     			URL url = new URL("https://files.example/bass.dll?dl=1");
-    			FileUtils.copyURLToFile(url, new File("bass.dll"));
+    			FileUtils.copyURLToFile(url, bass);
     		}
     		catch (Exception e)
     		{
@@ -67,7 +67,7 @@ public class MidiPlayerMod
     		try
     		{
     			URL url = new URL("https://files.example/bassmidi.dll?dl=1");
-    			FileUtils.copyURLToFile(url, new File("bassmidi.dll"));
+    			FileUtils.copyURLToFile(url, bassmidi);
     		}
     		catch (Exception e)
     		{
