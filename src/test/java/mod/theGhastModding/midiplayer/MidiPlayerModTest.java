@@ -66,7 +66,7 @@ public class MidiPlayerModTest
 		for (int i = 0; i < notes; i++)
 		{
 			second.add(new MidiEvent(new ShortMessage(ShortMessage.NOTE_ON, 1, 60 + i, 100), i * 48));
-			second.add(new MidiEvent(new ShortMessage(i == 0 ? 0x90 : 0x80, 1, 60 + i, 0), i * 48 + 40));
+			second.add(new MidiEvent(new ShortMessage(i == 0 ? ShortMessage.NOTE_ON : ShortMessage.NOTE_OFF, 1, 60 + i, 0), i * 48 + 40));
 		}
 		File file = File.createTempFile("song", ".mid");
 		file.deleteOnExit();

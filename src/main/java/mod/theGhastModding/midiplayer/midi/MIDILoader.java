@@ -29,9 +29,9 @@ public class MIDILoader {
 	private static MIDIEvent convert(long tick, MidiMessage message) {
 		byte[] data = message.getMessage();
 		int command = data[0] & 0xF0, channel = data[0] & 0x0F;
-		if (command == 0x90 && data[2] > 0) return new NoteOn(tick, channel, data[1], data[2]);
-		if (command == 0x90 || command == 0x80) return new NoteOff(tick, channel, data[1]);
-		if (command == 0xC0) return new ProgramChangeEvent(tick, channel, data[1]);
+		if (command == ShortMessage.NOTE_ON && data[2] > 0) return new NoteOn(tick, channel, data[1], data[2]);
+		if (command == ShortMessage.NOTE_ON || command == ShortMessage.NOTE_OFF) return new NoteOff(tick, channel, data[1]);
+		if (command == ShortMessage.PROGRAM_CHANGE) return new ProgramChangeEvent(tick, channel, data[1]);
 		if (!(message instanceof MetaMessage) || ((MetaMessage)message).getType() != 0x51) return null;
 		data = ((MetaMessage)message).getData();
 		return new TempoEvent(tick, ((data[0] & 0xFF) << 16) | ((data[1] & 0xFF) << 8) | (data[2] & 0xFF));
